@@ -115,7 +115,7 @@ public class ClienteBlacklist {
 	public static void main(String[] arg) {
 
 		String postUrl = "http://localhost:8080/BlackListServices/api/restful/blackphone";
-		ClienteBlacklist clienteLogs = new ClienteBlacklist();
+		ClienteBlacklist clienteBlacklist = new ClienteBlacklist();
 
 		BlackBean blackBean = new BlackBean();
 		blackBean.setPhone("5500000000");
@@ -123,10 +123,10 @@ public class ClienteBlacklist {
 		blackBean.setCreated(datFormat.format(new Date()));
 		datFormat = null;
 
-		clienteLogs.agregarABlackList(blackBean, postUrl);
+		clienteBlacklist.agregarABlackList(blackBean, postUrl);
 		
 		blackBean=null;
-		clienteLogs=null;
+		clienteBlacklist=null;
 
 	}
 
